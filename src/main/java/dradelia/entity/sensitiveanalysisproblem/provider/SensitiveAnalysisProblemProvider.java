@@ -98,7 +98,7 @@ public class SensitiveAnalysisProblemProvider implements ISensitiveAnalysisProbl
 	 */
 	@Override
 	public SensitiveAnalysisProblem getSensitiveAnalysisProblem(String problemId, String valuationId) {
-		return problems.get((new Pair<String, String>(problemId, valuationId)));
+		return problems.get(new Pair<String, String>(problemId, valuationId));
 	}
 
 	/* (non-Javadoc) 
@@ -120,7 +120,7 @@ public class SensitiveAnalysisProblemProvider implements ISensitiveAnalysisProbl
 	 */
 	@Override
 	public String[] getSensitiveAnalysisModelsNamesFor(String problemId, String valuationId) {
-		SensitiveAnalysisProblem saProblem = problems.get((new Pair<String, String>(problemId, valuationId)));
+		SensitiveAnalysisProblem saProblem = problems.get(new Pair<String, String>(problemId, valuationId));
 		return getSensitiveAnalysisModelsNames(saProblem);
 	}
 
